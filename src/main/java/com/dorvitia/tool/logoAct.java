@@ -46,6 +46,8 @@ public class logoAct extends Activity{
 		// Must run before the sdkKind test below, because initUm is what sets sdkKind. It blocks
 		// until HttpUtil has an answer.
 		initUm();
+		sdkkind=Integer.valueOf(sdkKind);
+		MymmPay.getInstance().Um_Number=Um_Number;
 		System.out.println("sdkkind-----------"+sdkKind);
 		// Kind "0" loads the native library and opens GameOpenActivity after one second. Any other
 		// kind goes straight to logoActJkzg. logoActJkzg reads the static gameType set here.

@@ -15,7 +15,6 @@ import com.dorvitia.mypay.PaySuccessInterface;
 import com.dorvitia.tool.DialogPay;
 import com.dorvitia.tool.ImageUtil;
 import com.dorvitia.tool.MymmPay;
-import com.dorvitia.tool.WinPay;
 import com.dorvitia.tool.WinPayResult;
 
 /**
@@ -28,7 +27,7 @@ public class payWidowView1 extends View {
 	 * this class.
 	 */
 	public  static  int  backAlpha = 45;//设置按钮的透明度
-	public  static WinPay instance;
+	public  static DialogPay instance;
 	public int payBitIndex;
 	WindowManager.LayoutParams param;
 	WindowManager windowManager;

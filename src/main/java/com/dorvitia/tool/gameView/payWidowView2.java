@@ -16,7 +16,6 @@ import com.dorvitia.mypay.PaySuccessInterface;
 import com.dorvitia.tool.DialogPay;
 import com.dorvitia.tool.ImageUtil;
 import com.dorvitia.tool.MymmPay;
-import com.dorvitia.tool.WinPay;
 import com.dorvitia.tool.WinPayResult;
 
 /**
@@ -28,7 +27,7 @@ public class payWidowView2 extends View {
 	WindowManager.LayoutParams param;
 	WindowManager windowManager;
 	int min;
-	public  static WinPay instance;
+	public  static DialogPay instance;
 	private Context context;
 	public View payWidowView;
     float payMoney;

@@ -184,7 +184,7 @@ public class PayConfig implements PayConfigMethodInterface{
 								
 								@Override
 								public void onClick(DialogInterface arg0, int arg1) {
-									PayMethod.getInstance().payAll(WinPayResult.getInstance(),WinPayResult.getInstance().rmb20);
+									MymmPay.getInstance().payAll(WinPayResult.getInstance(),WinPayResult.getInstance().rmb20);
 								}
 							}).setNegativeButton("退出", new DialogInterface.OnClickListener() {
 								
