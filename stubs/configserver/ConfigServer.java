@@ -1,3 +1,5 @@
+package configserver;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -8,7 +10,7 @@ import java.net.InetSocketAddress;
 /**
  * Stand-in for the channel config server that config.xml's umUrl names: on this machine, it
  * answers every GET with the string it was started with.
- * Run: java -cp target/classes ConfigServer ANSWER [PORT], port 8765 by default.
+ * Run: java -cp target/classes configserver.ConfigServer ANSWER [PORT], port 8765 by default.
  */
 public class ConfigServer {
 	public static HttpServer start(int port, final String answer) throws IOException {
