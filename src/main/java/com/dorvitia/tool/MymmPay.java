@@ -202,7 +202,7 @@ public class MymmPay implements MymmPayInterFace {
 	// 每天签到一次，第0到6天依次领取
 	@Override
 	public void winSingDate() {
-		String today = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis()));
+		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		RecordOpreate record = RecordOpreate.getInstance();
 		if (today.equals(record.getData("signDate"))) {
 			toastShow("今天已经签到过了");
