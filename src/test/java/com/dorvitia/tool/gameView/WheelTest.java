@@ -57,8 +57,7 @@ public class WheelTest {
 		Dialog dialog = shown();
 		ZPpayWidowView4 view = (ZPpayWidowView4) content(dialog);
 		tap(view, 1, 1);
-		int frames = 0;
-		for (; frames < 1000 && dialog.isShowing(); frames++) {
+		for (int i = 0; i < 1000 && dialog.isShowing(); i++) {
 			frame(view);
 			if (view.spinner.state != 3) {
 				assertEquals(0, diamonds());
