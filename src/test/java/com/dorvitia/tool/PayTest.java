@@ -158,8 +158,8 @@ public class PayTest {
 		assertTrue(view instanceof payWidowView2);
 		assertEquals(MymmPayInterFace.SUPERPAY, DialogPay.payBitIndex);
 		int pack = Arrays.asList(WinPayResult.LiBao).indexOf(DialogPay.paycode);
-		int[] colours = { 0xffe67e22, 0xff2e86c1, 0xff8e44ad };
-		assertEquals(colours[pack], frame(view).getPixel(W / 2 - 50, H / 2 - 55));
+		Bitmap own = ImageUtil.getImageFromAssetsFile(view.getContext(), "extendsImage/" + (pack + 1) + ".png");
+		assertEquals(own.getPixel(20, 20), frame(view).getPixel(W / 2 - 50, H / 2 - 55));
 		GameInterface.setResult(1);
 		tap(view, W / 2, H * 3 / 4);
 		assertEquals(WinPayResult.getInstance().coin[pack + 3], diamonds());
