@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import cn.cmgame.billing.api.GameOpenActivity;
@@ -43,36 +44,41 @@ public class logoAct extends Activity{
 		// default: initUm may overwrite it.
 		XmlTran.getInstance().init(this);
 		gameType=XmlTran.getInstance().getString("gameType");
-		// Must run before the sdkKind test below, because initUm is what sets sdkKind. It blocks
-		// until HttpUtil has an answer.
-		initUm();
-		sdkkind=Integer.valueOf(sdkKind);
-		MymmPay.getInstance().Um_Number=Um_Number;
-		System.out.println("sdkkind-----------"+sdkKind);
-		// Kind "0" loads the native library and opens GameOpenActivity after one second. Any other
-		// kind goes straight to logoActJkzg. logoActJkzg reads the static gameType set here.
-		if(sdkKind.equals("0")){
-			System.loadLibrary("megjb");
+		// Must run before the sdkKind test below, because initUm is what sets sdkKind. It waits
+		// until HttpUtil has an answer, so it runs, with the hand-off, on its own thread.
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				initUm();
+				sdkkind=Integer.valueOf(sdkKind);
+				MymmPay.getInstance().Um_Number=Um_Number;
+				System.out.println("sdkkind-----------"+sdkKind);
+				// Kind "0" loads the native library and opens GameOpenActivity after one second. Any other
+				// kind goes straight to logoActJkzg. logoActJkzg reads the static gameType set here.
+				if(sdkKind.equals("0")){
+					System.loadLibrary("megjb");
 
-			new Handler().postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					Intent intent = new Intent(logoAct.this, GameOpenActivity.class);
-					logoAct.this.startActivity(intent);
-					logoAct.this.finish();
-				}
-			}, 1000);
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							Intent intent = new Intent(logoAct.this, GameOpenActivity.class);
+							logoAct.this.startActivity(intent);
+							logoAct.this.finish();
+						}
+					}, 1000);
 
-		}else{
-			new Handler().postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					Intent intent = new Intent(logoAct.this, logoActJkzg.class);
-					logoAct.this.startActivity(intent);
-					logoAct.this.finish();
+				}else{
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							Intent intent = new Intent(logoAct.this, logoActJkzg.class);
+							logoAct.this.startActivity(intent);
+							logoAct.this.finish();
+						}
+					}, 1);
 				}
-			}, 1);
-		}
+			}
+		}).start();
 		
 	}
 	/**

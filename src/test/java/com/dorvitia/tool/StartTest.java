@@ -3,6 +3,7 @@ package com.dorvitia.tool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import cn.cmgame.billing.api.GameOpenActivity;
 
@@ -14,10 +15,15 @@ import configserver.ConfigServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -61,6 +67,26 @@ public class StartTest {
 		assertEquals(Arrays.asList(BILLING, GAME), StartApp.route);
 		assertEquals("-2", MymmPay.getInstance().getisStartFailecl());
 		assertEquals("0", MymmPay.getInstance().getUmNum());
+	}
+
+	@Test
+	public void splashLeavesTheMainThreadFreeWhileTheServerIsSilent() throws Exception {
+		// Takes the connection and never answers, so the answer is "-2" after the 3 s read time-out.
+		ServerSocket silent = new ServerSocket(8765, 1, InetAddress.getByName("127.0.0.1"));
+		try {
+			long start = System.currentTimeMillis();
+			logoAct splash = Robolectric.buildActivity(logoAct.class).setup().get();
+			assertTrue(System.currentTimeMillis() - start < 2500);
+			while (shadowOf(splash).peekNextStartedActivity() == null
+					&& System.currentTimeMillis() - start < 10000) {
+				Thread.sleep(50);
+				ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+			}
+			assertEquals(BILLING, shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+			assertEquals("-2", MymmPay.getInstance().getisStartFailecl());
+		} finally {
+			silent.close();
+		}
 	}
 
 	/** SDK kind, Um number and game type that initUm makes of the server's answer. */

@@ -31,7 +31,7 @@ public class ZPpayWidowView4 extends View
 	public int payBitIndex;
 	Window dialogWindow;
 	float scale;
-	boolean start=false;
+	volatile boolean start=false;
 	RectF exit,config1Rect;
 	static Bitmap handImageOne,handImageTwo,hand;
 	int[] zpValues=PayConfig.zp;

@@ -48,6 +48,7 @@ public loadingView0(Context context,Class ac) {
 	}
 	float sc=(float)min/(float)480; 
 	// If either image is missing, only a toast is shown, and the positions and step stay zero.
+	// onDraw then draws no missing image.
 	if(load0==null||load1==null)
 	{
 		Toast.makeText(context, "检查下有没有extendUiImage文件", 1).show();
@@ -86,10 +87,14 @@ protected void onDraw(Canvas canvas)
 
 	if(System.currentTimeMillis()-start<=2000)
 	{
+	if(load0!=null&&load1!=null)
+	{
 	canvas.drawBitmap(load0,0,0, paint);
 	canvas.drawBitmap(load1, width/2-load1.getWidth()/2, height/2-load1.getHeight()/2, paint);
+	}
 	}else
 	{
+		if(loadbg!=null)
 		canvas.drawBitmap(loadbg,0,0, paint);
 		paint.setTextSize(50);
 		
