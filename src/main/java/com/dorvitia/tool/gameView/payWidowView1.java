@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dorvitia.mypay.MymmPayInterFace;
 import com.dorvitia.mypay.PaySuccessInterface;
 import com.dorvitia.tool.DialogPay;
 import com.dorvitia.tool.ImageUtil;
@@ -67,7 +68,7 @@ public class payWidowView1 extends View {
 		// Images are sized for a 480 px short side. A 720x1280 screen gives min 720 and scale 1.5.
 		float scale=min/480f;
 		System.out.println("min"+min);
-		if(payBitIndex!=10){//判断是动画还是退出界面
+		if(payBitIndex!=MymmPayInterFace.Exit){//判断是动画还是退出界面
 			button=ImageUtil.getImageFromAssetsFile(context, "extendsImage/button.png");
 			dj=new Bitmap[rdbglen];
 			mh=new Bitmap[rdbglen];
@@ -124,7 +125,7 @@ public class payWidowView1 extends View {
 		else if (payBitIndex>0&&payBitIndex<=3) {
 			canvas.drawBitmap(mh[(payBitIndex-1)%3], width/20, height*19/20, paint);
 		}
-		if(payBitIndex<=10){
+		if(payBitIndex<=MymmPayInterFace.Exit){
 			// The cross is drawn 100 brighter than the rest, as long as that stays below 250. So
 			// 45 becomes 145, while 255 stays 255.
 			if ((backAlpha+100)<250) {
@@ -136,7 +137,7 @@ public class payWidowView1 extends View {
 			canvas.drawBitmap(back, exit.left, exit.top, paint);//绘制右上角的叉
 		}
 		
-		if (payBitIndex==10) {
+		if (payBitIndex==MymmPayInterFace.Exit) {
 			canvas.drawBitmap(back, exit.left, exit.top, paint);//绘制右上角的叉
 		}
 		else {
@@ -157,7 +158,7 @@ public class payWidowView1 extends View {
 		if (exit.contains(touchX, touchY)) {//判断是不是点击了右上角的叉
 			dialog.dismiss();
 			MymmPay.getInstance().dpv.remove(dialog);
-			if (payBitIndex==10) {
+			if (payBitIndex==MymmPayInterFace.Exit) {
 				WinPayResult.getInstance().exitGame();
 			}
 		}

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dorvitia.mypay.MymmPayInterFace;
 import com.dorvitia.mypay.PaySuccessInterface;
 import com.dorvitia.tool.DialogPay;
 import com.dorvitia.tool.ImageUtil;
@@ -60,7 +61,7 @@ public class payWidowView2 extends View {
 		min=(width<height)?width:height;
 		float scale=min/480f;
 		System.out.println("min"+min);
-		if(payBitIndex!=10){
+		if(payBitIndex!=MymmPayInterFace.Exit){
 			button=ImageUtil.getImageFromAssetsFile(context, "extendsImage/button.png");
 			dj=new Bitmap[rdbglen];
 			mh=new Bitmap[rdbglen];
@@ -146,7 +147,7 @@ public class payWidowView2 extends View {
 			else if (payBitIndex>0&&payBitIndex<=3) {
 				canvas.drawBitmap(mh[(payBitIndex-1)%3], width/20, height*19/20, paint);
 			}
-			if(payBitIndex<=10){
+			if(payBitIndex<=MymmPayInterFace.Exit){
 				if ((backAlpha+100)<250) {
 					paint.setAlpha(backAlpha+100);
 				}
@@ -155,7 +156,7 @@ public class payWidowView2 extends View {
 				}
 				canvas.drawBitmap(back, exit.left, exit.top, paint);//绘制右上角的叉
 			}
-			if (payBitIndex==10) {
+			if (payBitIndex==MymmPayInterFace.Exit) {
 				canvas.drawBitmap(back, exit.left, exit.top, paint);//绘制右上角的叉
 			}
 			else {
@@ -176,7 +177,7 @@ public class payWidowView2 extends View {
 		if (exit.contains(touchX, touchY)){
 			dialog.dismiss();
 			MymmPay.getInstance().dpv.remove(dialog);
-			if (payBitIndex==10) {
+			if (payBitIndex==MymmPayInterFace.Exit) {
 				WinPayResult.getInstance().exitGame();
 			}
 		}

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import com.dorvitia.mypay.MymmPayInterFace;
 import com.dorvitia.mypay.PayConfigMethodInterface;
 import com.dorvitia.tool.ExitPayResult;
 import com.dorvitia.tool.MiGuSdkPay;
@@ -217,7 +218,7 @@ public class PayConfig implements PayConfigMethodInterface{
 						}
 						else{
 							
-							 MymmPay.getInstance().windowPay(ExitPayResult.getInstance(),WinPayResult.getInstance().rmb20, 10);
+							 MymmPay.getInstance().windowPay(ExitPayResult.getInstance(),WinPayResult.getInstance().rmb20, MymmPayInterFace.Exit);
 						}
 			}else{
 				AlertDialog.Builder builder =new AlertDialog.Builder(MymmPay.getInstance().context).setMessage("确定要退出吗？").setPositiveButton("确定",new DialogInterface.OnClickListener() {
