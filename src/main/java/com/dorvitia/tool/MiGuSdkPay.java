@@ -100,8 +100,6 @@ public class MiGuSdkPay implements MiGuSdkPayInterface {
 		// Only the last two characters of the paycode select the billing index.
 		mPaycode = getBillingIndexStr(mPaycode);
 		Printlog("mPaycode_____" + mPaycode);
-		Context context = this.context;
-		GameInterface.IPayCallback callback = this.callback;
 		am.bb();
 		GameInterface.doBilling(context, true, true, mPaycode, bill, callback);
 

@@ -78,7 +78,7 @@ public class ZPpayWidowView1 extends View{
 			wheelBackground=ImageUtil.imgMatixBili(wheelBackground, 2*scale/3);
 			config1=ImageUtil.imgMatixBili(config1, 2*scale/3);
 		
-			exit=new RectF(width-close.getWidth(), 0*scale, width, close.getHeight());
+			exit=new RectF(width-close.getWidth(), 0, width, close.getHeight());
 			
 			// The pay button is centred at two thirds of the width, one third of the result
 			// panel's height below the vertical centre.
@@ -94,10 +94,9 @@ public class ZPpayWidowView1 extends View{
 			
 			
 			
-			 String [] ss= WinPayResult.LiBao;
 			// The gift code is picked by index from LiBao using the LiBaoGL table. payId is
 			// zero-based, so "5" gives 4.
-			paycode = ss[MymmPay.getInstance().getRandomNum(WinPayResult.getInstance().LiBaoGL)];
+			paycode = WinPayResult.LiBao[MymmPay.getInstance().getRandomNum(WinPayResult.LiBaoGL)];
 			 payId=Integer.valueOf(paycode)-1;
 	
 	}

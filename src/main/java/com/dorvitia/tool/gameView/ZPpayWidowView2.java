@@ -76,7 +76,7 @@ public class ZPpayWidowView2 extends View{
 			wheelBackground=ImageUtil.imgMatixBili(wheelBackground, 2*scale/3);
 			config1=ImageUtil.imgMatixBili(config1, 2*scale/3);
 		
-			exit=new RectF(width-close.getWidth(), 0*scale, width, close.getHeight());
+			exit=new RectF(width-close.getWidth(), 0, width, close.getHeight());
 			
 			config1Rect=new RectF(width*2/3-config1.getWidth()/2,height/2+wheelBackground.getHeight()/3-config1.getHeight()/2,
 			width*2/3+config1.getWidth()/2,height/2+wheelBackground.getHeight()/3+config1.getHeight()/2);
@@ -89,8 +89,7 @@ public class ZPpayWidowView2 extends View{
 			
 			
 			
-			 String [] ss= WinPayResult.LiBao;
-			paycode = ss[MymmPay.getInstance().getRandomNum(WinPayResult.getInstance().LiBaoGL)];
+			paycode = WinPayResult.LiBao[MymmPay.getInstance().getRandomNum(WinPayResult.LiBaoGL)];
 			 payId=Integer.valueOf(paycode)-1;
 	
 	}

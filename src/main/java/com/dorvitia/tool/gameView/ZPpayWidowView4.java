@@ -61,7 +61,7 @@ public class ZPpayWidowView4 extends View
 		}
 		// Scale is relative to a 500-pixel short side. For example, 1080x1920 gives min 1080 and
 		// scale 2.16.
-		float scale=(float)min/(float)500;
+		float scale=min/500f;
 		loadbgtitle=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
 		loadbg=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
 		config=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
@@ -76,7 +76,7 @@ public class ZPpayWidowView4 extends View
 		bg1=ImageUtil.imgMatixBili(bg1, scale);
 		config1=ImageUtil.imgMatixBili(config1, scale);
 
-		exit=new RectF(width+0, 0, width, 0);
+		exit=new RectF(width, 0, width, 0);
 		config1Rect=new RectF(width*2/3-config1.getWidth()/2-width/6, 
 				(height*2/3+bg1.getHeight()/3-config1.getHeight()/2+height/8), 
 				width*2/3+config1.getWidth()/2-width/6, (height*2/3+bg1.getHeight()/3+config1.getHeight()/2+height/8));
@@ -178,10 +178,6 @@ public class ZPpayWidowView4 extends View
 				start=true;
 				spinner.startxz=true;
 			}
-		}
-		else
-		{
-			int state=spinner.state;
 		}
 		if(exit.contains(x, y))
 		{

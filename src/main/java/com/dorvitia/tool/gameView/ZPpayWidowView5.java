@@ -63,7 +63,7 @@ public class ZPpayWidowView5 extends View
 		}
 		// Scale is relative to a 400-pixel short side, and images are scaled by a further 2/3. For
 		// example, min 720 gives scale 1.8, so images are drawn at 1.2.
-		scale=(float)min/(float)400;
+		scale=min/400f;
 		loadbgtitle=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
 		loadbg=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
 		config=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
@@ -89,11 +89,9 @@ public class ZPpayWidowView5 extends View
 
 		spinner=new YaoBai(3600, zpValues);
 
-		String[] libao=WinPayResult.LiBao;
-
 		// LiBaoGL drives the random index into LiBao. The chosen code must be a numeric string, or
 		// Integer.valueOf throws during construction.
-		paycode=libao[MymmPay.getInstance().getRandomNum(WinPayResult.getInstance().LiBaoGL)];
+		paycode=WinPayResult.LiBao[MymmPay.getInstance().getRandomNum(WinPayResult.LiBaoGL)];
 		// payId is zero-based: code "1" gives 0.
 		payId=Integer.valueOf(paycode)-1;
 	}

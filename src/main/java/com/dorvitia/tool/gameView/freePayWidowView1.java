@@ -54,7 +54,7 @@ public class freePayWidowView1 extends View
 		{
 			min=height;
 		}
-		float scale=(float)min/(float)480;
+		float scale=min/480f;
 		// The index selects the image free<N>.png. It is also copied into the static time field,
 		// which all instances share, so the most recently built view's value wins.
 		this.payBitIndex=DialogFreePay.payBitIndex;

@@ -58,7 +58,7 @@ public class freePayWidowView2 extends View
 		{
 			min=height;
 		}
-		float scale=(float)min/(float)480;
+		float scale=min/480f;
 	
 		payArrayBit=new Bitmap[2];
 		freeNum=ImageUtil.getImageFromAssetsFile(context, "extendsImage/free"+payBitIndex+".png");

@@ -46,7 +46,7 @@ public loadingView0(Context context,Class ac) {
 	{
 		min=height;
 	}
-	float sc=(float)min/(float)480; 
+	float sc=min/480f; 
 	// If either image is missing, only a toast is shown, and the positions and step stay zero.
 	// onDraw then draws no missing image.
 	if(load0==null||load1==null)

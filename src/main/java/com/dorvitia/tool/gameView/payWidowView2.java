@@ -135,7 +135,7 @@ public class payWidowView2 extends View {
 			paint.setTextSize(min*25/480);
 			// The price is read from Tmone at payId minus addPayCode and truncated to an int
 			// before "元" is appended.
-			canvas.drawText(new StringBuilder(String.valueOf((int)WinPayResult.Tmone[payId-WinPayResult.addPayCode])).append("元").toString(),min*35/480,height-min*15/480,paint);
+			canvas.drawText(((int)WinPayResult.Tmone[payId-WinPayResult.addPayCode])+"元",min*35/480,height-min*15/480,paint);
 		}else {
 			paint.setAlpha(backAlpha);
 			if(payBitIndex>6&&payBitIndex<=9){//Q行动画

@@ -18,7 +18,7 @@ public class PayConfig implements PayConfigMethodInterface{
 	 * These arrays are returned directly by the getters, so changes made through them affect this
 	 * shared static state.
 	 */
-	public static int zp[]={0,30,0,0,0,0,0,70};;
+	public static int zp[]={0,30,0,0,0,0,0,70};
 	public static float limitMoneyArr[]={9999f,30,40,60,45};
 	public static PayConfig instance;
 	public static PayConfig getInstance(){
