@@ -51,7 +51,7 @@ public loadingView0(Context context,Class ac) {
 	// onDraw then draws no missing image.
 	if(load0==null||load1==null)
 	{
-		Toast.makeText(context, "检查下有没有extendUiImage文件", 1).show();
+		Toast.makeText(context, "检查下有没有extendUiImage文件", Toast.LENGTH_LONG).show();
 	}else
 	{
 	load0=ImageUtil.imgMatix(load0, width, height);
