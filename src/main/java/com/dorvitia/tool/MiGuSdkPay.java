@@ -90,8 +90,8 @@ public class MiGuSdkPay implements MiGuSdkPayInterface {
 	@Override
 	public void pay(String mPaycode, MymmPayInterFace payInterface) {
 		this.payInterface = payInterface;
-		SimpleDateFormat simleDateStr = new SimpleDateFormat("yyyyMMddHHmmssSSS");// 设置日期格式
-		long curr = Long.parseLong(simleDateStr.format(new Date()));
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");// 设置日期格式
+		long curr = Long.parseLong(dateFormat.format(new Date()));
 		// The timestamp has 17 digits; dropping the first 3 leaves 14, so bill is 14 to 16
 		// characters long.
 		String bill = getIpSring() + ("" + curr).substring(3);

@@ -16,7 +16,7 @@ public class YaoBai {
 	Boolean reverse = false;// 反转
 	int angle;
 	public int zx;// 转盘最终停留的奖项序号
-	int totaolangle;// 总共要旋转的角度
+	int totalAngle;// 总共要旋转的角度
 
 	public boolean start = false;// 是否开始转
 	public boolean startxz = false;// 是否开始转
@@ -27,20 +27,20 @@ public class YaoBai {
 	}
 
 	// 构造参数：总共要旋转的角度
-	public YaoBai(int totaolangle) {
-		this.totaolangle = totaolangle;
+	public YaoBai(int totalAngle) {
+		this.totalAngle = totalAngle;
 	}
 
 	// 构造参数：总共要旋转的角度，最终停留的奖项
-	public YaoBai(int totaolangle, int resultIndex) {
-		this.totaolangle = totaolangle;
+	public YaoBai(int totalAngle, int resultIndex) {
+		this.totalAngle = totalAngle;
 		this.zx = resultIndex;
 	}
 
-	public YaoBai(int totaolangle, int[] probabilities) {
+	public YaoBai(int totalAngle, int[] probabilities) {
 		// 调用者：初始化此转盘，传进每个奖项的中奖几率。game里面绘制语句：r.xuanzhuan(...)
 		// 转盘停下时：r.state==2
-		this.totaolangle = totaolangle;
+		this.totalAngle = totalAngle;
 		this.probabilities = probabilities;
 
 		// 随机产生落点
@@ -102,11 +102,11 @@ public class YaoBai {
 			// 第一阶段：剩余角度大于600时逐步减速旋转
 			if (state == 0) {
 				// Needs the probabilities constructor; the others leave probabilities null.
-				if (totaolangle > 600) {
+				if (totalAngle > 600) {
 					// Each frame removes 2 per prize and advances a hundredth of the rest, e.g.
 					// 1000 with 6 prizes: 988, step 9.
-					totaolangle -= probabilities.length * 2;
-					angle += totaolangle / 100;
+					totalAngle -= probabilities.length * 2;
+					angle += totalAngle / 100;
 				} else {
 					// 进入第二阶段
 					state = 1;
@@ -117,7 +117,7 @@ public class YaoBai {
 			if (state == 1) {
 				// Stops only when angle % 360 matches the target exactly; otherwise it keeps
 				// turning.
-				angle += totaolangle / 100;
+				angle += totalAngle / 100;
 
 				if (angle < 1) {
 					angle = 1;

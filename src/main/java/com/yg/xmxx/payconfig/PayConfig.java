@@ -171,10 +171,10 @@ public class PayConfig implements PayConfigMethodInterface{
 
 	@Override
 	public void exitGame() {
-		int Um_Number_1=Integer.valueOf(MymmPay.getInstance().Um_Number);
+		int um_Number=Integer.valueOf(MymmPay.getInstance().Um_Number);
 		// Below 2, exiting is handed entirely to MiGuSdkPay and no dialog from this class is
 		// shown.
-		if(Um_Number_1>=2){
+		if(um_Number>=2){
 			float totalMoey=Float.valueOf(RecordOpreate.getInstance().getData(RecordOpreate.totalMoey));
 			// Offer a purchase before quitting unless the spending limit is reached or no gift pack should pop up
 			if(!(totalMoey>=MymmPay.getInstance().limitMoney)&&MymmPay.getInstance().tanLibao()){
