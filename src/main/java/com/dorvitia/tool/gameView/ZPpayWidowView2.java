@@ -40,14 +40,14 @@ public class ZPpayWidowView2 extends View{
 	int[] prizeWeights = PayConfig.zp;
 	public int item = 12;
 	
-	Bitmap loadbgtitle,loadbg,config,config1;
-	Bitmap wheelBackground;
+	Bitmap title,wheelBackground,disc,button;
+	Bitmap resultPanel;
 	/** 关闭按钮 */
 	Bitmap close;
 	/** 退出按钮 */
 	RectF exit;
 	
-	RectF  config1Rect;
+	RectF  buttonRect;
 	
 	/** 摇奖区 */
 	RectF startArea;
@@ -63,26 +63,26 @@ public class ZPpayWidowView2 extends View{
 			 height=(int)MymmPay.getInstance().screenHeight;	 
 		   min=width<height?width:height;
 		   scale=min/400f;
-		   loadbgtitle=ImageUtil.getImageFromAssetsFile(context,"extendsImage/login.png");
-			loadbg=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg.png");
-			config=ImageUtil.getImageFromAssetsFile(context,"extendsImage/zz.png");
-			wheelBackground=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg001.png");
-			config1=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg002.png");
+		   title=ImageUtil.getImageFromAssetsFile(context,"extendsImage/login.png");
+			wheelBackground=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg.png");
+			disc=ImageUtil.getImageFromAssetsFile(context,"extendsImage/zz.png");
+			resultPanel=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg001.png");
+			button=ImageUtil.getImageFromAssetsFile(context,"extendsImage/bg002.png");
 			close=ImageUtil.getImageFromAssetsFile(context,"extendsImage/dialog_close.png");			
 			close=ImageUtil.imgMatixBili(close, 2*scale/3);
-			loadbg=ImageUtil.imgMatixBili(loadbg, 2*scale/3);
-			loadbgtitle=ImageUtil.imgMatixBili(loadbgtitle, 2*scale/3);
-			config=ImageUtil.imgMatixBili(config, 2*scale/3);
 			wheelBackground=ImageUtil.imgMatixBili(wheelBackground, 2*scale/3);
-			config1=ImageUtil.imgMatixBili(config1, 2*scale/3);
+			title=ImageUtil.imgMatixBili(title, 2*scale/3);
+			disc=ImageUtil.imgMatixBili(disc, 2*scale/3);
+			resultPanel=ImageUtil.imgMatixBili(resultPanel, 2*scale/3);
+			button=ImageUtil.imgMatixBili(button, 2*scale/3);
 		
 			exit=new RectF(width-close.getWidth(), 0, width, close.getHeight());
 			
-			config1Rect=new RectF(width*2/3-config1.getWidth()/2,height/2+wheelBackground.getHeight()/3-config1.getHeight()/2,
-			width*2/3+config1.getWidth()/2,height/2+wheelBackground.getHeight()/3+config1.getHeight()/2);
+			buttonRect=new RectF(width*2/3-button.getWidth()/2,height/2+resultPanel.getHeight()/3-button.getHeight()/2,
+			width*2/3+button.getWidth()/2,height/2+resultPanel.getHeight()/3+button.getHeight()/2);
 			
-			startArea=new RectF(width/2-config.getWidth()/2,height/2-config.getWidth()/2,
-			width/2+config.getWidth()/2,height/2+config.getWidth()/2);
+			startArea=new RectF(width/2-disc.getWidth()/2,height/2-disc.getWidth()/2,
+			width/2+disc.getWidth()/2,height/2+disc.getWidth()/2);
 			
 			wheel=new YaoBai(3600, prizeWeights);
 			
@@ -101,8 +101,8 @@ public class ZPpayWidowView2 extends View{
     	    Paint paint=new Paint();
     	    paint.setTextSize(min*20/480);
     	    if(wheel.state==3){
-    	    	canvas.drawBitmap(wheelBackground,width*2/3-wheelBackground.getWidth()/2,height/2-wheelBackground.getHeight()/2, paint);
-    			canvas.drawBitmap(config1,config1Rect.left,config1Rect.top, paint);
+    	    	canvas.drawBitmap(resultPanel,width*2/3-resultPanel.getWidth()/2,height/2-resultPanel.getHeight()/2, paint);
+    			canvas.drawBitmap(button,buttonRect.left,buttonRect.top, paint);
     		}else if(wheel.state==2){
     			
     			if(wheel.yx<width/6){
@@ -121,9 +121,9 @@ public class ZPpayWidowView2 extends View{
     			}	
     		}
     	    canvas.drawBitmap(close, exit.left, exit.top, paint);
-    	    canvas.drawBitmap(loadbgtitle,width/2-loadbgtitle.getWidth()/2,height/2-loadbg.getHeight()/2-loadbgtitle.getHeight(), paint);
-    	    canvas.drawBitmap(loadbg,width/2-loadbg.getWidth()/2-wheel.yx,height/2-loadbg.getHeight()/2, paint);
-    	   wheel.xuanzhuan(config, canvas, paint, width/2-config.getWidth()/2-wheel.yx,height/2-config.getHeight()/2, config.getWidth()/2,config.getHeight()/2);
+    	    canvas.drawBitmap(title,width/2-title.getWidth()/2,height/2-wheelBackground.getHeight()/2-title.getHeight(), paint);
+    	    canvas.drawBitmap(wheelBackground,width/2-wheelBackground.getWidth()/2-wheel.yx,height/2-wheelBackground.getHeight()/2, paint);
+    	   wheel.xuanzhuan(disc, canvas, paint, width/2-disc.getWidth()/2-wheel.yx,height/2-disc.getHeight()/2, disc.getWidth()/2,disc.getHeight()/2);
     	    paint.setAlpha(65);
     	    canvas.drawText(((int)WinPayResult.Tmone[payId-WinPayResult.addPayCode])+"元", min*35/480, height-min*15/480, paint);
 		invalidate();
@@ -142,7 +142,7 @@ public class ZPpayWidowView2 extends View{
 				wheel.startxz=true;
 			}
 		}else if(wheel.state==3){
-			if(config1Rect.contains(x, y)){
+			if(buttonRect.contains(x, y)){
 				MymmPay.getInstance().payAll(WinPayResult.getInstance(), paycode);
 				dialog.dismiss();
 			}

@@ -23,16 +23,16 @@ import com.dorvitia.tool.YaoBai;
 public class ZPpayWidowView4 extends View 
 {
 	public int item=12;
-	Bitmap  payBG,back,bg1;
-	Bitmap loadbg,loadbgtitle;
-	Bitmap config,config1;
+	Bitmap  payBG,back,resultPanel;
+	Bitmap wheelBackground,title;
+	Bitmap disc,button;
 	public int width;
 	public int height;
 	public int payBitIndex;
 	Window dialogWindow;
 	float scale;
 	volatile boolean start=false;
-	RectF exit,config1Rect;
+	RectF exit,buttonRect;
 	static Bitmap handImageOne,handImageTwo,hand;
 	int[] zpValues=PayConfig.zp;
 	RectF centerRect;
@@ -62,28 +62,28 @@ public class ZPpayWidowView4 extends View
 		// Scale is relative to a 500-pixel short side. For example, 1080x1920 gives min 1080 and
 		// scale 2.16.
 		float scale=min/500f;
-		loadbgtitle=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
-		loadbg=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
-		config=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
-		bg1=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
-		config1=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
+		title=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
+		wheelBackground=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
+		disc=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
+		resultPanel=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
+		button=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
 
 		System.out.println("scalse-----------"+scale);
-		loadbg=ImageUtil.imgMatixBili(loadbg, scale);
-		loadbgtitle=ImageUtil.imgMatixBili(loadbgtitle, scale);
-		config=ImageUtil.imgMatixBili(config, scale);
+		wheelBackground=ImageUtil.imgMatixBili(wheelBackground, scale);
+		title=ImageUtil.imgMatixBili(title, scale);
+		disc=ImageUtil.imgMatixBili(disc, scale);
 
-		bg1=ImageUtil.imgMatixBili(bg1, scale);
-		config1=ImageUtil.imgMatixBili(config1, scale);
+		resultPanel=ImageUtil.imgMatixBili(resultPanel, scale);
+		button=ImageUtil.imgMatixBili(button, scale);
 
 		exit=new RectF(width, 0, width, 0);
-		config1Rect=new RectF(width*2/3-config1.getWidth()/2-width/6, 
-				(height*2/3+bg1.getHeight()/3-config1.getHeight()/2+height/8), 
-				width*2/3+config1.getWidth()/2-width/6, (height*2/3+bg1.getHeight()/3+config1.getHeight()/2+height/8));
+		buttonRect=new RectF(width*2/3-button.getWidth()/2-width/6, 
+				(height*2/3+resultPanel.getHeight()/3-button.getHeight()/2+height/8), 
+				width*2/3+button.getWidth()/2-width/6, (height*2/3+resultPanel.getHeight()/3+button.getHeight()/2+height/8));
 
-		// Square with the side of config's width, centred on the screen. The width is used for
+		// Square with the side of disc's width, centred on the screen. The width is used for
 		// both axes.
-		centerRect=new RectF(width/2-config.getWidth()/2, (height/2-config.getWidth()/2), width/2+config.getWidth()/2, (height/2-config.getWidth()/2)+config.getWidth());
+		centerRect=new RectF(width/2-disc.getWidth()/2, (height/2-disc.getWidth()/2), width/2+disc.getWidth()/2, (height/2-disc.getWidth()/2)+disc.getWidth());
 
 		spinner=new YaoBai(3600, zpValues);
 
@@ -145,10 +145,10 @@ public class ZPpayWidowView4 extends View
 			spinner.state=3;
 		}
 
-		canvas.drawBitmap(config1, config1Rect.left, config1Rect.top, paint);
-		canvas.drawBitmap(loadbgtitle, width/2-loadbgtitle.getWidth()/2, (height/2-loadbg.getHeight()/2)-loadbgtitle.getHeight()-spinner.yy, paint);
-		canvas.drawBitmap(loadbg, width/2-loadbg.getWidth()/2-spinner.yx, height/2-loadbg.getHeight()/2-spinner.yy, paint);
-		spinner.xuanzhuan(config, canvas, paint, width/2-config.getWidth()/2-spinner.yx, (height/2-config.getHeight()/2-spinner.yy), config.getWidth()/2, config.getHeight()/2);
+		canvas.drawBitmap(button, buttonRect.left, buttonRect.top, paint);
+		canvas.drawBitmap(title, width/2-title.getWidth()/2, (height/2-wheelBackground.getHeight()/2)-title.getHeight()-spinner.yy, paint);
+		canvas.drawBitmap(wheelBackground, width/2-wheelBackground.getWidth()/2-spinner.yx, height/2-wheelBackground.getHeight()/2-spinner.yy, paint);
+		spinner.xuanzhuan(disc, canvas, paint, width/2-disc.getWidth()/2-spinner.yx, (height/2-disc.getHeight()/2-spinner.yy), disc.getWidth()/2, disc.getHeight()/2);
 		// Requesting a redraw from inside onDraw keeps the view redrawing every frame, which
 		// drives the spin and the frame counter.
 		invalidate();

@@ -24,9 +24,9 @@ import com.dorvitia.tool.YaoBai;
 public class ZPpayWidowView5 extends View 
 {
 	public int item=12;
-	Bitmap close,payBG,back,bg1;
-	Bitmap loadbg,loadbgtitle;
-	Bitmap config,config1;
+	Bitmap close,payBG,back,resultPanel;
+	Bitmap wheelBackground,title;
+	Bitmap disc,button;
 	public int width;
 	public int height;
 	public int payBitIndex;
@@ -34,7 +34,7 @@ public class ZPpayWidowView5 extends View
 	float scale;
 	boolean start=false;
 	int min;
-	RectF exit,config1Rect;
+	RectF exit,buttonRect;
 	static Bitmap handImageOne,handImageTwo,hand;
 	int[] zpValues=PayConfig.zp;
 	RectF centerRect;
@@ -64,28 +64,28 @@ public class ZPpayWidowView5 extends View
 		// Scale is relative to a 400-pixel short side, and images are scaled by a further 2/3. For
 		// example, min 720 gives scale 1.8, so images are drawn at 1.2.
 		scale=min/400f;
-		loadbgtitle=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
-		loadbg=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
-		config=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
-		bg1=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
-		config1=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg002.png");
+		title=ImageUtil.getImageFromAssetsFile(context, "extendsImage/login.png");
+		wheelBackground=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg.png");
+		disc=ImageUtil.getImageFromAssetsFile(context, "extendsImage/zz.png");
+		resultPanel=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg001.png");
+		button=ImageUtil.getImageFromAssetsFile(context, "extendsImage/bg002.png");
 		close=ImageUtil.getImageFromAssetsFile(context, "extendsImage/dialog_close.png");
 
 
 		close=ImageUtil.imgMatixBili(close, scale*2/3);
-		loadbg=ImageUtil.imgMatixBili(loadbg, scale*2/3);
-		loadbgtitle=ImageUtil.imgMatixBili(loadbgtitle, scale*2/3);
-		config=ImageUtil.imgMatixBili(config, scale*2/3);
-		bg1=ImageUtil.imgMatixBili(bg1, scale*2/3);
-		config1=ImageUtil.imgMatixBili(config1, scale*2/3);
+		wheelBackground=ImageUtil.imgMatixBili(wheelBackground, scale*2/3);
+		title=ImageUtil.imgMatixBili(title, scale*2/3);
+		disc=ImageUtil.imgMatixBili(disc, scale*2/3);
+		resultPanel=ImageUtil.imgMatixBili(resultPanel, scale*2/3);
+		button=ImageUtil.imgMatixBili(button, scale*2/3);
 
 		// Close area sits in the top-right corner and matches the scaled close image.
 		exit=new RectF(width-close.getWidth(), 0, width, close.getHeight());
-		// Centred at two thirds of the width and a third of bg1's height below the middle. It must
-		// match where onDraw draws config1, because taps are tested against it.
-		config1Rect=new RectF(width*2/3-config1.getWidth()/2, (height/2+bg1.getHeight()/3-config1.getHeight()/2), width*2/3+config1.getWidth()/2, (height/2+bg1.getHeight()/3+config1.getHeight()/2));
+		// Centred at two thirds of the width and a third of resultPanel's height below the middle. It must
+		// match where onDraw draws button, because taps are tested against it.
+		buttonRect=new RectF(width*2/3-button.getWidth()/2, (height/2+resultPanel.getHeight()/3-button.getHeight()/2), width*2/3+button.getWidth()/2, (height/2+resultPanel.getHeight()/3+button.getHeight()/2));
 
-		centerRect=new RectF(width/2-config.getWidth()/2, (height/2-config.getWidth()/2), width/2+config.getWidth()/2, (height/2-config.getWidth()/2)+config.getWidth());
+		centerRect=new RectF(width/2-disc.getWidth()/2, (height/2-disc.getWidth()/2), width/2+disc.getWidth()/2, (height/2-disc.getWidth()/2)+disc.getWidth());
 
 		spinner=new YaoBai(3600, zpValues);
 
@@ -107,8 +107,8 @@ public class ZPpayWidowView5 extends View
 
 		if(spinner.state==3)
 		{
-				canvas.drawBitmap(bg1, width*2/3-bg1.getWidth()/2 , height/2-bg1.getHeight()/2  , paint);
-				canvas.drawBitmap(config1, config1Rect.left, config1Rect.top, paint);
+				canvas.drawBitmap(resultPanel, width*2/3-resultPanel.getWidth()/2 , height/2-resultPanel.getHeight()/2  , paint);
+				canvas.drawBitmap(button, buttonRect.left, buttonRect.top, paint);
 		}else if(spinner.state==2)
 		{
 			// slide the wheel to the left before showing the result
@@ -144,9 +144,9 @@ public class ZPpayWidowView5 extends View
 			}
 		}
 
-		canvas.drawBitmap(loadbgtitle, width/2-loadbgtitle.getWidth()/2, (height/2-loadbg.getHeight()/2)-loadbgtitle.getHeight(), paint);
-		canvas.drawBitmap(loadbg, width/2-loadbg.getWidth()/2-spinner.yx, height/2-loadbg.getHeight()/2, paint);
-		spinner.xuanzhuan(config, canvas, paint, width/2-config.getWidth()/2-spinner.yx, (height/2-config.getHeight()/2), config.getWidth()/2, config.getHeight()/2);
+		canvas.drawBitmap(title, width/2-title.getWidth()/2, (height/2-wheelBackground.getHeight()/2)-title.getHeight(), paint);
+		canvas.drawBitmap(wheelBackground, width/2-wheelBackground.getWidth()/2-spinner.yx, height/2-wheelBackground.getHeight()/2, paint);
+		spinner.xuanzhuan(disc, canvas, paint, width/2-disc.getWidth()/2-spinner.yx, (height/2-disc.getHeight()/2), disc.getWidth()/2, disc.getHeight()/2);
 		paint.setAlpha(65);
 		invalidate();
 
@@ -170,7 +170,7 @@ public class ZPpayWidowView5 extends View
 			}
 		}
 		else
-			if(spinner.state==3&&config1Rect.contains(x, y))
+			if(spinner.state==3&&buttonRect.contains(x, y))
 			{
 				MymmPay.getInstance().freePay(1, 50);
 				dialog.dismiss();

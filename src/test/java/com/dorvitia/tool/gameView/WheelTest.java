@@ -44,12 +44,12 @@ public class WheelTest {
 		}
 		assertTrue(view.wheel.zx == 1 || view.wheel.zx == 7);
 		// The turned disc shows where the wheel slid to: a point of its face clear of its word.
-		int r = view.config.getWidth() / 3;
-		assertEquals(view.config.getPixel(view.config.getWidth() / 2, view.config.getHeight() / 2 - r),
+		int r = view.disc.getWidth() / 3;
+		assertEquals(view.disc.getPixel(view.disc.getWidth() / 2, view.disc.getHeight() / 2 - r),
 				frame(view).getPixel((int) view.startArea.centerX() - view.wheel.yx, (int) view.startArea.centerY() - r));
 		assertEquals(0, diamonds());
 		GameInterface.setResult(1);
-		tap(view, view.config1Rect.centerX(), view.config1Rect.centerY());
+		tap(view, view.buttonRect.centerX(), view.buttonRect.centerY());
 		assertFalse(dialog.isShowing());
 		assertEquals(WinPayResult.getInstance().coin[view.payId], diamonds());
 	}
@@ -95,7 +95,7 @@ public class WheelTest {
 		for (int i = 0; i < 1000 && view.spinner.state != 3; i++) {
 			frame(view);
 		}
-		tap(view, view.config1Rect.centerX(), view.config1Rect.centerY());
+		tap(view, view.buttonRect.centerX(), view.buttonRect.centerY());
 		assertFalse(dialog.isShowing());
 		assertTrue(shown() instanceof DialogFreePay);
 	}
